@@ -22,6 +22,9 @@ public class AppConst {
     public static String  fullVideoId2  = "945271787"; //全屏视频广告
     public static String  idleVideoId  = "945271785"; //全屏视频广告
 
+    // 用户协议地址
+    public static String agreementUrl = "YOUR_AGREEMENT_URL";
+
     public static final String APP_ID = "YOUR_WECHAT_APP_ID";
 
     /*友盟*/
