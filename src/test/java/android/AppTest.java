@@ -66,6 +66,7 @@ public class AppTest {
         assertEquals(start + 6, text.getSpanEnd(links[0]));
         ForegroundColorSpan color = text.getSpans(start, start, ForegroundColorSpan.class)[0];
         assertEquals(0xFF2B89FF, color.getForegroundColor());
+        assertEquals(start, text.getSpanStart(color));
         assertEquals(start + 6, text.getSpanEnd(color));
     }
 
