@@ -21,7 +21,7 @@ public class LifecycleHelper {
     /**
      * Number of started but not yet stopped activities. Zero means the app is in the background.
      */
-    private int rusumeActivityCount = 0;
+    private int startedActivityCount = 0;
 
     public void register(Application application) {
         if (application != null) {
@@ -33,7 +33,7 @@ public class LifecycleHelper {
                 public void onActivityStarted(Activity activity) {
                     // Post-increment compares the old value, so only the 0 -> 1 transition counts
                     // as returning to the foreground.
-                    if (rusumeActivityCount++ == 0) {
+                    if (startedActivityCount++ == 0) {
 
                         Log.i("LifecycleHelper", "后台 --> 前台");
 
@@ -55,7 +55,7 @@ public class LifecycleHelper {
                 public void onActivityStopped(Activity activity) {
                     // Pre-decrement: only the 1 -> 0 transition, when the last activity stops,
                     // records the time the app left the foreground.
-                    if (--rusumeActivityCount == 0) {
+                    if (--startedActivityCount == 0) {
                         Log.i("LifecycleHelper", "前台 --> 后台");
                         SpUtils.put("endTime", System.currentTimeMillis());
                     }
