@@ -47,14 +47,13 @@ public class AgreementDialog {
         View view = LayoutInflater.from(context).inflate(
                 R.layout.dialog_agreement, null);
         view.setMinimumWidth(display.getWidth());
-        agreement = (TextView)view.findViewById(R.id.tv_dialog_context);
+        agreement = view.findViewById(R.id.tv_dialog_context);
         cancel = view.findViewById(R.id.bt_cancel);
         determine = view.findViewById(R.id.bt_determine);
         dialog = new Dialog(context,R.style.ActionSheetDialogStyle);
         dialog.setContentView(view);
         Window dialogWindow = dialog.getWindow();
-        // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-        dialogWindow.setLayout(-1, -1);
+        dialogWindow.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         dialogWindow.setGravity(Gravity.CENTER);
         initEvent();
         initView();
@@ -63,14 +62,13 @@ public class AgreementDialog {
     private void initView(){
         //Title
         String title = "尊敬的用户：\n\n";
-        // This local shadows the context field. Inside this method it is only the body text.
-        String context = "欢迎您进入《快乐消消消》，根据《个人信息安全规范》要求，尊重并保护用户个人隐私安全，账户安全，请您在使用前仔细阅读";
+        String content = "欢迎您进入《快乐消消消》，根据《个人信息安全规范》要求，尊重并保护用户个人隐私安全，账户安全，请您在使用前仔细阅读";
         String titleAgreement = "《用户协议》";
         String titleEnd = "条款，同意后开启我们的服务。\n\n我们非常重视用户的个人信息和隐私保护，希望通过本《用户协议》向您说明，在使用我们产品和服务时，如何收集、使用、分享、保存和管理这些信息。";
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        builder.append(title + context + titleAgreement + titleEnd);
+        builder.append(title + content + titleAgreement + titleEnd);
         // 《用户协议》在全文中的起始位置
-        int agreementStart = title.length() + context.length();
+        int agreementStart = title.length() + content.length();
         //用户协议
         ClickableSpan clickableSpanAgreement = new ClickableSpan() {
             @Override
